@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.ralvalor.log.config.ILogConfig;
+import com.ralvalor.log.config.LogLevel;
 
 /**
  * 根据运行环境，分发打印机制
@@ -26,12 +27,12 @@ public class PrintDispatcher {
         // Debug builds log every level to both the console and the file.
         if (isDebuggable()) { // debug 模式
             printToConsole(level, tag, msg);
-            NormalManager.getInstance().writeToFileIfNeeded(tag,msg);
+            NormalManager.getInstance().writeToFileIfNeeded(toLogLevel(level), tag, msg);
         } else { // release 模式
             // In release builds DEBUG and above go only to the file, and VERBOSE and INFO only to
             // the console.
             if (level >= ILogConfig.V) {
-                NormalManager.getInstance().writeToFileIfNeeded(tag,msg);
+                NormalManager.getInstance().writeToFileIfNeeded(toLogLevel(level), tag, msg);
             } else {
                 printToConsole(level, tag, msg);
             }
@@ -44,6 +45,21 @@ public class PrintDispatcher {
             return true;
         }
         return (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    private static LogLevel toLogLevel(int level) {
+        switch (level) {
+            case ILogConfig.VERBOSE:
+                return LogLevel.VERBOSE;
+            case ILogConfig.INFO:
+                return LogLevel.INFO;
+            case ILogConfig.DEBUG:
+                return LogLevel.DEBUG;
+            case ILogConfig.WARN:
+                return LogLevel.WARN;
+            default:
+                return LogLevel.ERROR;
+        }
     }
 
     private static void printToConsole(int level, String tag, String msg) {
