@@ -139,6 +139,7 @@ public class LogModuleTest {
     @Test
     public void logcatServiceCollectsTheDeviceLogWhileItRuns() throws Exception {
         File deviceLog = new File(System.getenv("LOGCAT_DEVICE_LOG"));
+        deviceLog.delete();
         LogModule.enableSystemLog(app);
         LogModule.initDefault(app);
         Intent started = shadowOf(app).getNextStartedService();
