@@ -21,11 +21,8 @@ public class LogFileUtils {
      * Appends the text to the file, creating it if needed.
      */
     public static void writeToFile(String content, File file) throws IOException {
-        Writer writer = new FileWriter(file, true);
-        try {
+        try (Writer writer = new FileWriter(file, true)) {
             writer.write(content);
-        } finally {
-            writer.close();
         }
     }
 }
