@@ -9,8 +9,10 @@ import com.ralvalor.log.util.LogFileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -33,8 +35,9 @@ public class LogcatService extends Service {
         // logcat runs once; a second start of the running service keeps it.
         if (logcat == null) {
             try {
-                LogFileUtils.makeDirectory(LogcatUtil.getFilePath());
-                File file = new File(LogcatUtil.getFilePath(), new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".log");
+                String dir = LogcatUtil.getFilePath();
+                LogFileUtils.makeDirectory(dir);
+                File file = new File(dir, new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date()) + ".log");
                 logcat = Runtime.getRuntime().exec(new String[]{"logcat", "-v", "time"});
                 collect(logcat, file);
             } catch (IOException e) {
@@ -48,10 +51,13 @@ public class LogcatService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                // One writer for the whole run; each line is flushed so the file is current.
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                     Writer writer = new FileWriter(file, true)) {
                     String line;
                     while ((line = reader.readLine()) != null) {
-                        LogFileUtils.writeToFile(line + "\n", file);
+                        writer.write(line + "\n");
+                        writer.flush();
                     }
                 } catch (IOException e) {
                     Log.e(TAG, "logcat output can not be written", e);
