@@ -26,7 +26,7 @@ public class LogModule {
 
     /**
      * Default setup: crash collection is on and logs go under the app's external files dir
-     * "XDJALOG".
+     * "XDJALOG", or under Config's package-name fallback while external storage is unavailable.
      */
     public static void initDefault(Context context) {
         if (context == null) {
@@ -35,7 +35,7 @@ public class LogModule {
         Config.Builder builder = new Config.Builder(context);
         builder.enableCollectCrash(true);
         File file = context.getExternalFilesDir("XDJALOG");
-        builder.setRootPath(file.getAbsolutePath());
+        builder.setRootPath(file == null ? null : file.getAbsolutePath());
         initDefault(builder);
     }
 

@@ -31,8 +31,9 @@ public class PrintDispatcher {
             return;
         }
 
-        // The console gets only the throwable's message. The file write gets the whole throwable.
-        printToConsole(level,tag,throwable.getMessage());
+        // The console gets only the throwable's message ("null" when it has none, which the
+        // Android log call would refuse). The file write gets the whole throwable.
+        printToConsole(level,tag,String.valueOf(throwable.getMessage()));
         writeToFile(level,tag,throwable);
 
     }

@@ -1,6 +1,7 @@
 package com.ralvalor.log;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.ralvalor.log.config.Config;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -62,6 +64,18 @@ public class LogModuleTest {
             fail();
         } catch (XdjaLogException expected) {
         }
+
+        // Without external storage the root falls back to the package name.
+        LogModule.initDefault(new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        });
+        assertEquals(app.getPackageName(), LogModule.getRootPath());
+        for (String dir : new String[]{"normal", "crash", "zip", ""}) {
+            assertTrue(dir, new File(app.getPackageName(), dir).delete());
+        }
     }
 
     @Test
@@ -78,6 +92,11 @@ public class LogModuleTest {
         assertTrue(all.contains("ERROR tag:tag content:boom"));
         assertTrue(all.contains("at com.ralvalor.log.LogModuleTest"));
         assertEquals(2, normal.list().length);
+
+        // A throwable without a message gives the console "null", not a null the device refuses.
+        XdjaLog.e("bare", new NullPointerException());
+        assertEquals("null", ShadowLog.getLogsForTag("bare").get(0).msg);
+        awaitText(normal, "java.lang.NullPointerException");
     }
 
     @Test

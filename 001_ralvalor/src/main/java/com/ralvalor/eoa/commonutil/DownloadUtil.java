@@ -31,6 +31,8 @@ public class DownloadUtil {
     private final Context context;
     private SPUtils downLoadSP;
     private Map<String, List<DownloadCallback>> callBackListMap = new HashMap<>();
+    /** The id of each URL's latest task, by which FileDownloader reports its status. */
+    private Map<String, Integer> taskIdMap = new HashMap<>();
 
     public enum DownloadStatus {
         NON,//没下载
@@ -66,7 +68,8 @@ public class DownloadUtil {
      * @return
      */
     public DownloadStatus getDownloadStatus(String url, String name) {
-        // An empty stored path, or one no longer on disk, yields NON.
+        // Without a finished file on disk, FileDownloader reports the status of this URL's latest
+        // task, and NON if none was started.
         String filePath = downLoadSP.getString(md5(url), "");
         if (!TextUtils.isEmpty(filePath) && isFileExist(filePath, name)) {
             if (new File(filePath).exists()) {
@@ -74,7 +77,7 @@ public class DownloadUtil {
             }
             return getFileDownloadStatus(url, filePath);
         }
-        return DownloadStatus.NON;
+        return getFileDownloadStatus(url, filePath);
     }
 
     private boolean isFileExist(final String path, final String name) {
@@ -94,7 +97,8 @@ public class DownloadUtil {
     @NonNull
     private DownloadStatus getFileDownloadStatus(String url, String downloadPath) {
         // Any status not listed here is reported as DOING.
-        switch (fileDownloader.getStatus(url, downloadPath)) {
+        Integer taskId = taskIdMap.get(url);
+        switch (taskId == null ? 0 : fileDownloader.getStatus(taskId, downloadPath)) {
             case -4:
             case 0:
                 return DownloadStatus.NON;
@@ -223,7 +227,7 @@ public class DownloadUtil {
             }
             callBackListMap.remove(url);
         } else {
-            baseDownloadTask.start();
+            taskIdMap.put(url, baseDownloadTask.start());
         }
     }
 

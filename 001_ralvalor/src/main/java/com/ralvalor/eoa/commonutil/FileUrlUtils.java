@@ -32,8 +32,8 @@ public class FileUrlUtils {
      * @return url  指定长边为长边
      */
     public static String getThumbnailUrl(String url, int longSideLength) {
-        // Empty input returns as is. A URL okhttp cannot parse gives null, and the resulting
-        // exception also returns the input unchanged.
+        // Empty input, or a URL without a fileid, returns as is. A URL okhttp cannot parse gives
+        // null, and the resulting exception also returns the input unchanged.
         if (TextUtils.isEmpty(url)) {
             return url;
         }
@@ -42,6 +42,9 @@ public class FileUrlUtils {
 
 
             String fileid = httpUrl.queryParameter("fileid");
+            if (TextUtils.isEmpty(fileid)) {
+                return url;
+            }
 
             // Example: fileid=abc with 200 becomes fileid=abc_200x200.jpg; the old value is
             // removed first so only one fileid remains.
@@ -77,6 +80,9 @@ public class FileUrlUtils {
 
 
             String fileid = httpUrl.queryParameter("fileid");
+            if (TextUtils.isEmpty(fileid)) {
+                return url;
+            }
 
             // Example: fileid=abc with width 320 becomes fileid=abc_1x320.jpg.
             fileid = fileid + "_1x" + widthPx + ".jpg";

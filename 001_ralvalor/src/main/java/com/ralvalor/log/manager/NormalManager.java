@@ -106,9 +106,12 @@ public class NormalManager implements ILogConfig {
             File newFile = new File(config.getAbsSubDirPath() + File.separator + LOG_DATE_TIME_FORMAT.format(new Date()) + config.getSuffix());
             FileWriter fw = new FileWriter(newFile, true);
             final BufferedWriter bufferedWriter = new BufferedWriter(fw);
-            bufferedWriter.append(sb);
-            bufferedWriter.flush();
-            bufferedWriter.close();
+            try {
+                bufferedWriter.append(sb);
+                bufferedWriter.flush();
+            } finally {
+                bufferedWriter.close();
+            }
 
         } catch (Exception e) {
             throw new XdjaLogException("printWrite  log throws exception");

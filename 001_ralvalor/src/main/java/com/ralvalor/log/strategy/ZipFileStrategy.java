@@ -23,18 +23,21 @@ public class ZipFileStrategy implements LogFileStrategy {
             distOutFile.delete();
         }
         ZipOutputStream distOutputStream = new ZipOutputStream(new FileOutputStream(distOutFile));
-        File source = new File(logConfig.getRootPath());
-        if (source.isDirectory()) {
-            compress(distOutputStream, source, "");
-        } else {
-            File[] entries = source.listFiles();
-            for (int i = 0; i < entries.length; i++) {
-                compress(distOutputStream, entries[i], "");
+        try {
+            File source = new File(logConfig.getRootPath());
+            if (source.isDirectory()) {
+                compress(distOutputStream, source, "");
+            } else {
+                File[] entries = source.listFiles();
+                for (int i = 0; i < entries.length; i++) {
+                    compress(distOutputStream, entries[i], "");
+                }
             }
+        } finally {
+            // Closing writes the zip central directory. Without it the output is not a readable
+            // archive.
+            distOutputStream.close();
         }
-        // Closing writes the zip central directory. Without it the output is not a readable
-        // archive.
-        distOutputStream.close();
         return distOutFile;
     }
 
@@ -59,13 +62,16 @@ public class ZipFileStrategy implements LogFileStrategy {
             zipOutputStream.putNextEntry(new ZipEntry(filePath + file.getName()));
             FileInputStream fileInputStream = new FileInputStream(file);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
-            byte[] buffer = new byte[2048];
-            int len;
-            while ((len = bufferedInputStream.read(buffer)) != -1) {
-                zipOutputStream.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[2048];
+                int len;
+                while ((len = bufferedInputStream.read(buffer)) != -1) {
+                    zipOutputStream.write(buffer, 0, len);
+                }
+            } finally {
+                bufferedInputStream.close();
+                fileInputStream.close();
             }
-            bufferedInputStream.close();
-            fileInputStream.close();
         }
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -60,8 +62,14 @@ public class DownloadUtilTest {
     @Test
     public void downloadStoresThePathAndReusesIt() throws Exception {
         final byte[] body = "served file".getBytes(StandardCharsets.UTF_8);
+        final CountDownLatch serve = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                serve.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             boolean found = exchange.getRequestURI().getPath().equals("/report.txt");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -85,6 +93,9 @@ public class DownloadUtilTest {
 
         Events first = new Events();
         util.download(url, "report.txt", first, dir);
+        first.await("start");
+        assertEquals(DownloadUtil.DownloadStatus.DOING, util.getDownloadStatus(url, "report.txt"));
+        serve.countDown();
         first.await("success");
         assertEquals("start", first.names.get(0));
         assertArrayEquals(body, Files.readAllBytes(new File(first.path).toPath()));
