@@ -160,7 +160,7 @@ public class EMMRecord {
 		LogEvent event = createEvent();
 		event.setValue("AID", AID);
 		event.setValue("Describe", "MaintainPolicy");
-		event.setValue("ChangeInfo", Policy);
+		event.setValue("Policy", Policy);
 		event.setValue("User", User);
 		event.setValue("DEV", DEV);
 		return LogParser.WrapLogStr(event);
