@@ -10,6 +10,7 @@ import com.blankj.utilcode.utils.SPUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -98,14 +99,14 @@ public class DownloadUtil {
     private DownloadStatus getFileDownloadStatus(String url, String downloadPath) {
         // Any status not listed here is reported as DOING.
         Integer taskId = taskIdMap.get(url);
-        switch (taskId == null ? 0 : fileDownloader.getStatus(taskId, downloadPath)) {
-            case -4:
-            case 0:
+        switch (taskId == null ? FileDownloadStatus.INVALID_STATUS : fileDownloader.getStatus(taskId, downloadPath)) {
+            case FileDownloadStatus.warn:
+            case FileDownloadStatus.INVALID_STATUS:
                 return DownloadStatus.NON;
-            case -3:
+            case FileDownloadStatus.completed:
                 return DownloadStatus.COMPLETE;
-            case -2:
-            case -1:
+            case FileDownloadStatus.paused:
+            case FileDownloadStatus.error:
                 return DownloadStatus.PAUSE;
             default:
                 return DownloadStatus.DOING;
