@@ -92,8 +92,8 @@ public class LogModule {
     public static void enableSystemLog(Context context) {
         // commit writes synchronously, so systemLogIsEnable sees the new level as soon as this
         // returns. The service is not started or stopped here.
-        SharedPreferences mPreferences = context.getSharedPreferences(FILE_NAME, 0);
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(LOG_LEVEL, ILogConfig.VERBOSE);
         editor.commit();
     }
@@ -103,8 +103,8 @@ public class LogModule {
      */
     public static void disableSystemLog(Context context) {
         // ERROR is also the default when nothing is stored, so this matches a never-enabled state.
-        SharedPreferences mPreferences = context.getSharedPreferences(FILE_NAME, 0);
-        SharedPreferences.Editor editor = mPreferences.edit();
+        SharedPreferences preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(LOG_LEVEL, ILogConfig.ERROR);
         editor.commit();
     }
@@ -118,9 +118,9 @@ public class LogModule {
      * 获取当前日志等级
      */
     public static int getLogLevel(Context context) {
-        SharedPreferences mPreferences = context.getSharedPreferences(FILE_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // Falls back to ERROR when the key has never been written.
-        return mPreferences.getInt(LOG_LEVEL, ILogConfig.ERROR);
+        return preferences.getInt(LOG_LEVEL, ILogConfig.ERROR);
     }
 
     /**
