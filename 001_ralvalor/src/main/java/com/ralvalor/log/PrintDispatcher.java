@@ -45,8 +45,8 @@ public class PrintDispatcher {
         NormalManager.getInstance().writeToFileIfNeeded(level,tag,message);
     }
 
-    static void writeToFile(LogLevel level, String tag, Throwable message){
-        NormalManager.getInstance().writeToFileIfNeeded(level,tag,message);
+    static void writeToFile(LogLevel level, String tag, Throwable throwable){
+        NormalManager.getInstance().writeToFileIfNeeded(level,tag,throwable);
 
     }
 

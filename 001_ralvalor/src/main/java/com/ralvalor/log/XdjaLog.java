@@ -33,9 +33,9 @@ public class XdjaLog {
     /**
      * 输出error级别异常日志
      */
-    public static void e(String tag,Throwable message){
+    public static void e(String tag,Throwable throwable){
         // Passing a null throwable is a no-op.
-        PrintDispatcher.execute(LogLevel.ERROR,tag,message);
+        PrintDispatcher.execute(LogLevel.ERROR,tag,throwable);
     }
 
     /**
