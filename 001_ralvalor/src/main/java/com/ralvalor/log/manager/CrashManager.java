@@ -26,7 +26,7 @@ import java.util.Date;
 public class CrashManager implements Thread.UncaughtExceptionHandler, ILogConfig {
 
     private static final SimpleDateFormat LOG_DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    private static final SimpleDateFormat FILE_NAME = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
+    private static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
     LogFileStrategy strategy;
 
     public LogFileStrategy strategy() {
@@ -65,7 +65,7 @@ public class CrashManager implements Thread.UncaughtExceptionHandler, ILogConfig
             bufferedWriter.append(sb);
             bufferedWriter.flush();
             bufferedWriter.close();
-            File newFile = new File(config.getAbsSubDirPath() + File.separator + FILE_NAME.format(new Date()) + config.getSuffix());
+            File newFile = new File(config.getAbsSubDirPath() + File.separator + FILE_NAME_FORMAT.format(new Date()) + config.getSuffix());
             file.renameTo(newFile);
         } catch (Exception e) {
             throw new XdjaLogException("printWrite throws exception");
