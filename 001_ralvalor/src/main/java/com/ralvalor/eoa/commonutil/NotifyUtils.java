@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.widget.RemoteViews;
 
@@ -76,16 +77,16 @@ public class NotifyUtils{
 	public void createChannelId(String channelId,String channelDesc,String groupId,String groupName){
 		// Creating an existing group or channel again is allowed. The system keeps the importance
 		// the channel was first created with.
-		NotificationChannelGroup group3 = new NotificationChannelGroup(groupId, groupName);
-		notificationManager.createNotificationChannelGroup(group3);
+		NotificationChannelGroup group = new NotificationChannelGroup(groupId, groupName);
+		notificationManager.createNotificationChannelGroup(group);
 
-		NotificationChannel channel1 = new NotificationChannel(channelId, channelDesc,
+		NotificationChannel channel = new NotificationChannel(channelId, channelDesc,
 				NotificationManager.IMPORTANCE_DEFAULT);
-		channel1.setGroup(groupId);
+		channel.setGroup(groupId);
 		// Secret visibility hides the notification on a secure lock screen.
-		channel1.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
+		channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
 
-		notificationManager.createNotificationChannel(channel1);
+		notificationManager.createNotificationChannel(channel);
 	}
 
 	/**
@@ -117,7 +118,7 @@ public class NotifyUtils{
 		//设置小图标
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			cBuilder.setSmallIcon(smallIcon);
-			cBuilder.setColor(0xFFFFFFFF);
+			cBuilder.setColor(Color.WHITE);
 		}else{
 			cBuilder.setSmallIcon(largeIcon);
 		}
@@ -127,7 +128,7 @@ public class NotifyUtils{
 
 		// Flags combine bitwise, e.g. sound and lights give DEFAULT_SOUND|DEFAULT_LIGHTS = 1|4 =
 		// 5. On O and later the channel settings govern sound and vibration instead.
-		int flags = 0x0000_0000;//默认不设置任何属性
+		int flags = 0;//默认不设置任何属性
 		if(sound)flags|=Notification.DEFAULT_SOUND; // 使用默认通知音效
 		if(vibrate)flags|=Notification.DEFAULT_VIBRATE;// 使用默认通知震动
 		if(lights)flags|=Notification.DEFAULT_LIGHTS;// 使用默认通知灯光效果
