@@ -25,8 +25,7 @@ public class CalendarUtils {
     public static String getTimeString(long time) {
         // Format accepts the boxed long as epoch milliseconds, so no Date is needed.
         SimpleDateFormat dateFormat = getDateFormat(PATTERN_TIME);
-        String timeStr = dateFormat.format(time);
-        return timeStr;
+        return dateFormat.format(time);
     }
 
     public static Calendar getCalendar() {

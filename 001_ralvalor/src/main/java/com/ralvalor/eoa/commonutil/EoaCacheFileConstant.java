@@ -45,10 +45,9 @@ public class EoaCacheFileConstant {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 || !Environment.isExternalStorageRemovable()) {
             //如果外部储存可用
-            Environment.getExternalStorageDirectory();
-            File externalCacheDir = Environment.getExternalStorageDirectory();
-            if (externalCacheDir != null) {
-                cachePath = externalCacheDir.getPath();
+            File externalStorageDir = Environment.getExternalStorageDirectory();
+            if (externalStorageDir != null) {
+                cachePath = externalStorageDir.getPath();
             }
         }
         // Falls back to the app cache dir when external storage is unusable or reports no
