@@ -176,9 +176,9 @@ public class FileUrlUtils {
         // The prefix makes a bare id parseable. Without a fileid parameter, getFileId returns the
         // prefixed string, caught below so the input comes back unchanged: abc gives abc,
         // base/getFile?fileid=11 gives 11.
-        String temp = "http://host.example/";
-        String id = getFileId(temp + fileUrl);
-        if (id.startsWith(temp)) {
+        String prefix = "http://host.example/";
+        String id = getFileId(prefix + fileUrl);
+        if (id.startsWith(prefix)) {
             return fileUrl;
         }
         return id;
