@@ -73,10 +73,7 @@ public class DownloadUtil {
         // task, and NON if none was started.
         String filePath = downLoadSP.getString(md5(url), "");
         if (!TextUtils.isEmpty(filePath) && isFileExist(filePath, name)) {
-            if (new File(filePath).exists()) {
-                return DownloadStatus.COMPLETE;
-            }
-            return getFileDownloadStatus(url, filePath);
+            return DownloadStatus.COMPLETE;
         }
         return getFileDownloadStatus(url, filePath);
     }
