@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.ralvalor.log.config.Config;
 import com.ralvalor.log.config.ILogConfig;
 import com.ralvalor.log.exception.XdjaLogException;
+import com.ralvalor.log.util.LogFileUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +19,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -165,8 +165,8 @@ public class LogModuleTest {
         assertEquals(LogcatService.class.getName(), started.getComponent().getClassName());
 
         ServiceController<LogcatService> service = Robolectric.buildService(LogcatService.class, started).create().startCommand(0, 1);
-        appendLine(deviceLog, "device line one");
-        appendLine(deviceLog, "device line two");
+        LogFileUtils.writeToFile("device line one\n", deviceLog);
+        LogFileUtils.writeToFile("device line two\n", deviceLog);
         File logcatDir = new File(LogModule.getLogcatPath());
         awaitText(logcatDir, "device line two");
         assertTrue(LogFilesForTest.readAll(logcatDir).contains("device line one"));
@@ -175,15 +175,9 @@ public class LogModuleTest {
         assertEquals(LogcatService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         Thread.sleep(500);
-        appendLine(deviceLog, "after stop");
+        LogFileUtils.writeToFile("after stop\n", deviceLog);
         Thread.sleep(500);
         assertFalse(LogFilesForTest.readAll(logcatDir).contains("after stop"));
         assertNull(shadowOf(app).getNextStartedService());
-    }
-
-    private static void appendLine(File file, String line) throws Exception {
-        try (FileWriter writer = new FileWriter(file, true)) {
-            writer.write(line + "\n");
-        }
     }
 }
