@@ -18,12 +18,12 @@ public class LogLinesTest {
 
 	@Test
 	public void recordLinesCarryServiceDescribeAndKeys() {
-		LogEvent login = LogParser.parseEvent(AMSRecord.Logout("admin", "timeout"));
-		assertEquals("Record", login.getE());
-		assertEquals("AMS", login.getS());
-		assertEquals("Logout", login.getValue("Describe"));
-		assertEquals("admin", login.getValue("AID"));
-		assertEquals("timeout", login.getValue("Reason"));
+		LogEvent logout = LogParser.parseEvent(AMSRecord.Logout("admin", "timeout"));
+		assertEquals("Record", logout.getE());
+		assertEquals("AMS", logout.getS());
+		assertEquals("Logout", logout.getValue("Describe"));
+		assertEquals("admin", logout.getValue("AID"));
+		assertEquals("timeout", logout.getValue("Reason"));
 
 		LogEvent group = LogParser.parseEvent(GroupRecord.CreateGroup("u1", "g1", "team", Arrays.asList("u2", "u3")));
 		assertEquals("Group", group.getS());
